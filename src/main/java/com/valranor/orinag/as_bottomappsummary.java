@@ -78,8 +78,7 @@ anywheresoftware.b4a.keywords.Common.CallSubNew(ba,_mcallback,_meventname+"_Acti
 return "";
 }
 public String  _appsummary_customdrawitem(com.valranor.orinag.as_appsummary._as_appsummary_item _item,com.valranor.orinag.as_appsummary._as_appsummary_itemviews _views) throws Exception{
-// SubExists also checks the parameter count (2 here), so a handler with a different signature is
-// never called.
+// SubExists ignores the parameter count: the handler gets the item and its views.
 if (_xui.SubExists(ba,_mcallback,_meventname+"_CustomDrawItem",(int) (2))) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,_mcallback,_meventname+"_CustomDrawItem",(Object)(_item),(Object)(_views));
  };
