@@ -131,8 +131,35 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().requestLayout();
     }
 
-    public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
-        SetLayout(left, top, width, height);
+    private static final java.util.WeakHashMap<View, ValueAnimator> moves = new java.util.WeakHashMap<View, ValueAnimator>();
+
+    /** Moves and resizes the view from where it is to the new layout over duration ms (a new call stops the last). */
+    public void SetLayoutAnimated(int duration, final int left, final int top, final int width, final int height) {
+        final View v = getObject();
+        ValueAnimator last = moves.get(v);
+        if (last != null)
+            last.cancel();
+        if (duration <= 0) {
+            SetLayout(left, top, width, height);
+            return;
+        }
+        final int l = getLeft(), t = getTop(), w = getWidth(), h = getHeight();
+        final ValueAnimator a = ValueAnimator.ofFloat(0f, 1f);
+        a.setDuration(duration);
+        a.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            public void onAnimationUpdate(ValueAnimator an) {
+                float f = an.getAnimatedFraction();
+                SetLayout(Math.round(l + (left - l) * f), Math.round(t + (top - t) * f),
+                        Math.round(w + (width - w) * f), Math.round(h + (height - h) * f));
+            }
+        });
+        a.addListener(new android.animation.AnimatorListenerAdapter() {
+            public void onAnimationEnd(android.animation.Animator an) {
+                moves.remove(v, a);
+            }
+        });
+        moves.put(v, a);
+        a.start();
     }
 
     public void setColor(int color) {
