@@ -90,7 +90,8 @@ _pageba(_top.B4XPage).raiseEvent(null,"b4xpage_disappear");
 };
 _manager._stack.remove(_pi);
 _manager._stack.add(_pi);
-if (_top!=_pi) {
+// a page shown again after the page above it closed is on top already, but its root is detached
+if (_pi.Root.getParent().IsInitialized()==__c.False) {
 _manager.ba.vg.addView((android.view.View)(_pi.Root.getObject()),new BALayout.LayoutParams(0,0,BALayout.LayoutParams.MATCH_PARENT,BALayout.LayoutParams.MATCH_PARENT));
 };
 if (_pi.Created==__c.False) {
