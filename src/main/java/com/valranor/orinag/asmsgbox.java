@@ -138,15 +138,16 @@ _meventname = _eventname;
 return "";
 }
 /**
- * The three buttons share the bottom bar; each raises Result with its code.
+ * The three buttons share the bottom bar, left to right cancel, negative, positive; each raises
+ * Result with its code.
  */
-public String  _initializebottom(String _positivetext,String _canceltext,String _negativetext) throws Exception{
+public String  _initializebottom(String _canceltext,String _negativetext,String _positivetext) throws Exception{
 String[] _texts = null;
 int[] _codes = null;
 anywheresoftware.b4a.objects.B4XViewWrapper _xlbl = null;
 int _i = 0;
-_texts = new String[]{_positivetext,_canceltext,_negativetext};
-_codes = new int[]{_xui.DialogResponse_Positive,_xui.DialogResponse_Cancel,_xui.DialogResponse_Negative};
+_texts = new String[]{_canceltext,_negativetext,_positivetext};
+_codes = new int[]{_xui.DialogResponse_Cancel,_xui.DialogResponse_Negative,_xui.DialogResponse_Positive};
 _xpnl_bottom.RemoveAllViews();
 for (_i = 0; _i < 3; _i++) {
 _xlbl = _xui.CreateLabel(ba,"xlbl_button");
