@@ -157,34 +157,7 @@ _parent.AddView((android.view.View)(_xlbl.getObject()),(int) (_left),(int) (_top
 return (float) (_top+_xlbl.getHeight());
 }
 public anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper  _fonttobitmap(String _text,boolean _ismaterialicons,float _fontsize,int _fontcolor) throws Exception{
-anywheresoftware.b4a.objects.B4XViewWrapper _xpnl = null;
-anywheresoftware.b4a.objects.B4XCanvas _cvs = null;
-anywheresoftware.b4a.objects.B4XViewWrapper.B4XFont _fnt = null;
-anywheresoftware.b4a.objects.B4XCanvas.B4XRect _r = null;
-float _targetcenterx = 0f;
-double _targetcentery = 0;
-anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper _bmp = null;
-_xpnl = new anywheresoftware.b4a.objects.B4XViewWrapper();
-_xpnl = _xui.CreatePanel(ba,"");
-_xpnl.SetLayoutAnimated((int) (0),(int) (0),(int) (0),__c.DipToCurrent((int) (32)),__c.DipToCurrent((int) (32)));
-_cvs = new anywheresoftware.b4a.objects.B4XCanvas();
-_cvs.Initialize(_xpnl);
-_fnt = new anywheresoftware.b4a.objects.B4XViewWrapper.B4XFont();
-if (_ismaterialicons) { 
-_fnt = _xui.CreateMaterialIcons(_fontsize);
- }else {
-_fnt = _xui.CreateFontAwesome(_fontsize);
- };
-_r = _cvs.MeasureText(_text,(anywheresoftware.b4a.objects.B4XViewWrapper.B4XFont)(_fnt));
-_targetcenterx = _cvs.getTargetRect().getCenterX();
-_targetcentery = _cvs.getTargetRect().getCenterY();
-// vertically center the glyph using its measured bounds
-_cvs.DrawText(ba,_text,_targetcenterx,(int) (_targetcentery-_r.getHeight()/(double)2-_r.getTop()),(anywheresoftware.b4a.objects.B4XViewWrapper.B4XFont)(_fnt),_fontcolor,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
-_bmp = new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper();
-_bmp = _cvs.CreateBitmap();
-// The bitmap has already been taken, so the canvas can be released.
-_cvs.Release();
-return _bmp;
+return xuiviewsutils._fonttobitmap(ba,_text,_ismaterialicons,_fontsize,_fontcolor);
 }
 public com.valranor.orinag.as_appsummary._as_appsummary_itemiconproperties  _getitemiconproperties() throws Exception{
 return _g_itemiconproperties;

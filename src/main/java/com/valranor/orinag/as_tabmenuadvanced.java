@@ -70,29 +70,8 @@ _mbase = (anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsO
 _mbase.setColor(_g_tabproperties.BackgroundColor);
 return "";
 }
-/**
- * Same drawing as AS_BottomAppSummary's: the glyph centred on a 32 dip square.
- */
 public anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper  _fonttobitmap(String _text,boolean _ismaterialicons,float _fontsize,int _fontcolor) throws Exception{
-anywheresoftware.b4a.objects.B4XViewWrapper _xpnl = null;
-anywheresoftware.b4a.objects.B4XCanvas _cvs = null;
-anywheresoftware.b4a.objects.B4XViewWrapper.B4XFont _fnt = null;
-anywheresoftware.b4a.objects.B4XCanvas.B4XRect _r = null;
-anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper _bmp = null;
-_xpnl = _xui.CreatePanel(ba,"");
-_xpnl.SetLayoutAnimated((int) (0),(int) (0),(int) (0),__c.DipToCurrent((int) (32)),__c.DipToCurrent((int) (32)));
-_cvs = new anywheresoftware.b4a.objects.B4XCanvas();
-_cvs.Initialize(_xpnl);
-if (_ismaterialicons) { 
-_fnt = _xui.CreateMaterialIcons(_fontsize);
- }else {
-_fnt = _xui.CreateFontAwesome(_fontsize);
- };
-_r = _cvs.MeasureText(_text,_fnt);
-_cvs.DrawText(ba,_text,_cvs.getTargetRect().getCenterX(),(float) (_cvs.getTargetRect().getCenterY()-_r.getHeight()/(double)2-_r.getTop()),_fnt,_fontcolor,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
-_bmp = _cvs.CreateBitmap();
-_cvs.Release();
-return _bmp;
+return xuiviewsutils._fonttobitmap(ba,_text,_ismaterialicons,_fontsize,_fontcolor);
 }
 public com.valranor.orinag.as_tabmenuadvanced._as_tabmenuadvanced_tab  _gettab(int _index) throws Exception{
 return (com.valranor.orinag.as_tabmenuadvanced._as_tabmenuadvanced_tab)(_ltabs.Get(_index));
