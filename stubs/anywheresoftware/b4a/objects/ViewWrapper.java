@@ -3,6 +3,8 @@
 package anywheresoftware.b4a.objects;
 
 import android.animation.ArgbEvaluator;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -131,8 +133,19 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().requestLayout();
     }
 
+    /** Places the view at once (the getters give the new place) and slides it there over duration
+     * ms from where it is seen. */
     public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
+        View v = getObject();
+        float dx = getLeft() + v.getTranslationX() - left, dy = getTop() + v.getTranslationY() - top;
         SetLayout(left, top, width, height);
+        if (duration <= 0 || dx == 0 && dy == 0)
+            return;
+        ObjectAnimator a = ObjectAnimator.ofPropertyValuesHolder(v, PropertyValuesHolder.ofFloat(View.TRANSLATION_X, dx, 0),
+                PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, dy, 0));
+        a.setAutoCancel(true);
+        a.setDuration(duration);
+        a.start();
     }
 
     public void setColor(int color) {
