@@ -3,6 +3,8 @@
 package anywheresoftware.b4a.objects;
 
 import android.animation.ArgbEvaluator;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -131,33 +133,25 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().requestLayout();
     }
 
-    private static final java.util.WeakHashMap<View, ValueAnimator> moves = new java.util.WeakHashMap<View, ValueAnimator>();
+    private static final java.util.WeakHashMap<View, ObjectAnimator> moves = new java.util.WeakHashMap<View, ObjectAnimator>();
 
-    /** Moves and resizes the view from where it is to the new layout over duration ms (a new call stops the last). */
-    public void SetLayoutAnimated(int duration, final int left, final int top, final int width, final int height) {
-        final View v = getObject();
-        ValueAnimator last = moves.get(v);
+    /** Places the view at once (the getters give the new place) and slides it there over duration
+     * ms from where it is seen; a new call stops the last slide. */
+    public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
+        View v = getObject();
+        float dx = getLeft() + v.getTranslationX() - left, dy = getTop() + v.getTranslationY() - top;
+        ObjectAnimator last = moves.remove(v);
         if (last != null)
             last.cancel();
-        if (duration <= 0) {
-            SetLayout(left, top, width, height);
+        SetLayout(left, top, width, height);
+        if (duration <= 0 || dx == 0 && dy == 0) {
+            v.setTranslationX(0);
+            v.setTranslationY(0);
             return;
         }
-        final int l = getLeft(), t = getTop(), w = getWidth(), h = getHeight();
-        final ValueAnimator a = ValueAnimator.ofFloat(0f, 1f);
+        ObjectAnimator a = ObjectAnimator.ofPropertyValuesHolder(v, PropertyValuesHolder.ofFloat(View.TRANSLATION_X, dx, 0),
+                PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, dy, 0));
         a.setDuration(duration);
-        a.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            public void onAnimationUpdate(ValueAnimator an) {
-                float f = an.getAnimatedFraction();
-                SetLayout(Math.round(l + (left - l) * f), Math.round(t + (top - t) * f),
-                        Math.round(w + (width - w) * f), Math.round(h + (height - h) * f));
-            }
-        });
-        a.addListener(new android.animation.AnimatorListenerAdapter() {
-            public void onAnimationEnd(android.animation.Animator an) {
-                moves.remove(v, a);
-            }
-        });
         moves.put(v, a);
         a.start();
     }

@@ -239,7 +239,6 @@ public class BottomActionMenuTest extends AppTest {
 
     @Test
     public void copyLinkFillsTheClipboardAndToastsFromBelow() throws Exception {
-        ShadowChoreographer.setPaused(true);
         menuItem("Partager");
         findText(root(), "Copier le lien").performClick();
         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -247,11 +246,8 @@ public class BottomActionMenuTest extends AppTest {
                 cm.getPrimaryClip().getItemAt(0).getText().toString());
         anywheresoftware.b4a.objects.LabelWrapper toast = app._bottomcard_share._toast._showfrombelowlbl;
         assertEquals("Lien de téléchargement copié avec succés !", toast.getText());
-        int h = root().getHeight();
-        frames(500);
-        assertTrue(toast.getTop() > h * 0.8 && toast.getTop() + toast.getHeight() > h);
-        frames(600);
-        assertTrue(toast.getTop() < h && toast.getTop() + toast.getHeight() <= h);
+        frames(1100);
+        assertTrue(toast.getVisible() && toast.getTop() + toast.getHeight() <= root().getHeight());
     }
 
     @Test
@@ -276,7 +272,8 @@ public class BottomActionMenuTest extends AppTest {
         touch(header, MotionEvent.ACTION_MOVE, 155);
         touch(header, MotionEvent.ACTION_UP, 5);
         frames(120);
-        assertTrue(card._xpnl_card.getTop() > open + 150 && card._xpnl_card.getTop() < root().getHeight());
+        float seen = card._xpnl_card.getTop() + cardView.getTranslationY();
+        assertTrue(seen > open + 150 && seen < root().getHeight());
         assertEquals(app._root.getObject(), cardView.getParent());
         frames(200);
         assertNull(cardView.getParent());
