@@ -241,10 +241,6 @@ public class BA {
         return String.valueOf(d);
     }
 
-    public static String NumberToString(float f) {
-        return NumberToString((double) f);
-    }
-
     public static String NumberToString(int i) {
         return String.valueOf(i);
     }

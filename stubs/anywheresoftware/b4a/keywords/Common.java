@@ -33,9 +33,6 @@ public class Common {
     public static final B4AApplication Application = null;
 
     public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {
-        public boolean getCompleted() {
-            return getObject().completed;
-        }
     }
 
     private static float density() {
@@ -161,10 +158,6 @@ public class Common {
     }
 
     public static void LogImpl(String line, String message, int color) {
-        Log.i("B4A", message);
-    }
-
-    public static void Log(String message) {
         Log.i("B4A", message);
     }
 

@@ -90,10 +90,6 @@ public class B4XCanvas {
         return r;
     }
 
-    public B4XViewWrapper getTargetView() {
-        return B4XViewWrapper.wrap(target);
-    }
-
     private static Paint paint(int color, boolean filled, float strokeWidth) {
         Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
         p.setColor(color);
@@ -130,20 +126,8 @@ public class B4XCanvas {
         canvas.drawCircle(x, y, radius, paint(color, filled, strokeWidth));
     }
 
-    public void DrawRect(B4XRect rect, int color, boolean filled, float strokeWidth) {
-        canvas.drawRect(rect.rect, paint(color, filled, strokeWidth));
-    }
-
-    public void DrawLine(float x1, float y1, float x2, float y2, int color, float strokeWidth) {
-        canvas.drawLine(x1, y1, x2, y2, paint(color, false, strokeWidth));
-    }
-
     public void DrawPath(B4XPath path, int color, boolean filled, float strokeWidth) {
         canvas.drawPath(path.path, paint(color, filled, strokeWidth));
-    }
-
-    public void DrawBitmap(Bitmap bmp, B4XRect destination) {
-        canvas.drawBitmap(bmp, null, destination.rect, new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG));
     }
 
     /** Makes the area transparent. */
@@ -191,54 +175,16 @@ public class B4XCanvas {
             rect.set(left, top, right, bottom);
         }
 
-        public float getLeft() {
-            return rect.left;
-        }
-
-        public void setLeft(float left) {
-            rect.left = left;
-        }
-
         public float getTop() {
             return rect.top;
-        }
-
-        public void setTop(float top) {
-            rect.top = top;
-        }
-
-        public float getRight() {
-            return rect.right;
-        }
-
-        public void setRight(float right) {
-            rect.right = right;
-        }
-
-        public float getBottom() {
-            return rect.bottom;
-        }
-
-        public void setBottom(float bottom) {
-            rect.bottom = bottom;
         }
 
         public float getWidth() {
             return rect.width();
         }
 
-        /** Moves the right edge. */
-        public void setWidth(float width) {
-            rect.right = rect.left + width;
-        }
-
         public float getHeight() {
             return rect.height();
-        }
-
-        /** Moves the bottom edge. */
-        public void setHeight(float height) {
-            rect.bottom = rect.top + height;
         }
 
         public float getCenterX() {
@@ -248,20 +194,11 @@ public class B4XCanvas {
         public float getCenterY() {
             return rect.centerY();
         }
-
-        @Override
-        public String toString() {
-            return "(" + rect.left + ", " + rect.top + ", " + rect.right + ", " + rect.bottom + ")";
-        }
     }
 
     // ---------------------------------------------------------------------------------------------
     public static class B4XPath {
         Path path;
-
-        public boolean IsInitialized() {
-            return path != null;
-        }
 
         /** Starts a path at (x, y). */
         public B4XPath Initialize(float x, float y) {
@@ -285,18 +222,6 @@ public class B4XCanvas {
                 path.arcTo(new RectF(x - radius, y - radius, x + radius, y + radius), startingAngle, sweepAngle);
                 path.close();
             }
-            return this;
-        }
-
-        public B4XPath InitializeRoundedRect(B4XRect rect, float cornersRadius) {
-            path = new Path();
-            path.addRoundRect(new RectF(rect.rect), cornersRadius, cornersRadius, Path.Direction.CW);
-            return this;
-        }
-
-        public B4XPath InitializeOval(B4XRect rect) {
-            path = new Path();
-            path.addOval(new RectF(rect.rect), Path.Direction.CW);
             return this;
         }
     }

@@ -3,8 +3,6 @@
 // ViewWrapper), colours, text, bitmaps and child views.
 package anywheresoftware.b4a.objects;
 
-import android.animation.ArgbEvaluator;
-import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -91,33 +89,12 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         vw().setTop(top);
     }
 
-    public void setWidth(int width) {
-        vw().setWidth(width);
-    }
-
     public void setHeight(int height) {
         vw().setHeight(height);
     }
 
     public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
         vw().SetLayoutAnimated(duration, left, top, width, height);
-    }
-
-    public float getRotation() {
-        return view().getRotation();
-    }
-
-    public void setRotation(float degrees) {
-        view().setRotation(degrees);
-    }
-
-    public void SetRotationAnimated(int duration, float degrees) {
-        View v = view();
-        v.animate().cancel();
-        if (duration <= 0)
-            v.setRotation(degrees);
-        else
-            v.animate().rotation(degrees).setDuration(duration);
     }
 
     // colours
@@ -150,25 +127,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         view().setBackground(d);
     }
 
-    public void SetColorAnimated(int duration, int toColor) {
-        SetColorAnimated(duration, getColor(), toColor);
-    }
-
-    public void SetColorAnimated(int duration, int fromColor, int toColor) {
-        if (duration <= 0) {
-            setColor(toColor);
-            return;
-        }
-        ValueAnimator a = ValueAnimator.ofObject(new ArgbEvaluator(), fromColor, toColor);
-        a.setDuration(duration);
-        a.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            public void onAnimationUpdate(ValueAnimator an) {
-                setColor((Integer) an.getAnimatedValue());
-            }
-        });
-        a.start();
-    }
-
     // state
     public boolean getVisible() {
         return vw().getVisible();
@@ -185,28 +143,12 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
             vw().SetVisibleAnimated(duration, visible);
     }
 
-    public boolean getEnabled() {
-        return view().isEnabled();
-    }
-
-    public void setEnabled(boolean enabled) {
-        view().setEnabled(enabled);
-    }
-
     public Object getTag() {
         return view().getTag();
     }
 
     public void setTag(Object tag) {
         view().setTag(tag);
-    }
-
-    public void BringToFront() {
-        vw().BringToFront();
-    }
-
-    public boolean RequestFocus() {
-        return view().requestFocus();
     }
 
     // text
@@ -226,19 +168,8 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         textView().setTextColor(color);
     }
 
-    /** In sp, as labels take it. */
-    public float getTextSize() {
-        TextView t = textView();
-        return t.getTextSize() / t.getResources().getDisplayMetrics().scaledDensity;
-    }
-
     public void setTextSize(float size) {
         textView().setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
-    }
-
-    public B4XFont getFont() {
-        TextView t = textView();
-        return new B4XFont(t.getTypeface() == null ? Typeface.DEFAULT : t.getTypeface(), getTextSize());
     }
 
     public void setFont(B4XFont font) {
@@ -265,15 +196,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
             v.setBackground(new BitmapDrawable(v.getResources(), bitmap));
     }
 
-    public B4XBitmapWrapper GetBitmap() {
-        View v = view();
-        Drawable d = v instanceof ImageView ? ((ImageView) v).getDrawable() : v.getBackground();
-        B4XBitmapWrapper b = new B4XBitmapWrapper();
-        if (d instanceof BitmapDrawable)
-            b.setObject(((BitmapDrawable) d).getBitmap());
-        return b;
-    }
-
     // children
     public void AddView(View child, int left, int top, int width, int height) {
         group().addView(child, new BALayout.LayoutParams(left, top, width, height));
@@ -295,10 +217,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         return wrap(group().getChildAt(index));
     }
 
-    public int getNumberOfViews() {
-        return group().getChildCount();
-    }
-
     /** Uninitialized when the view has no parent view. */
     public B4XViewWrapper getParent() {
         Object p = view().getParent();
@@ -308,18 +226,9 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
     // ---------------------------------------------------------------------------------------------
     /** Colours, panels, labels, fonts, bitmaps and sub checks shared by the B4X code. */
     public static class XUI {
-        public static final int Color_Black = Color.BLACK;
         public static final int Color_White = Color.WHITE;
         public static final int Color_Transparent = Color.TRANSPARENT;
-        public static final int Color_Red = Color.RED;
-        public static final int Color_Green = Color.GREEN;
-        public static final int Color_Blue = Color.BLUE;
         public static final int Color_Gray = Color.GRAY;
-        public static final int Color_LightGray = Color.LTGRAY;
-        public static final int Color_DarkGray = Color.DKGRAY;
-        public static final int Color_Yellow = Color.YELLOW;
-        public static final int Color_Cyan = Color.CYAN;
-        public static final int Color_Magenta = Color.MAGENTA;
         public static final int DialogResponse_Positive = -1;
         public static final int DialogResponse_Negative = -2;
         public static final int DialogResponse_Cancel = -3;
@@ -334,23 +243,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 
         public static int PaintOrColorToColor(Object color) {
             return (int) ((Number) color).longValue();
-        }
-
-        public static boolean getIsB4A() {
-            return true;
-        }
-
-        public static boolean getIsB4i() {
-            return false;
-        }
-
-        public static boolean getIsB4J() {
-            return false;
-        }
-
-        /** Pixels per dip. */
-        public static float getScale() {
-            return BA.applicationContext.getResources().getDisplayMetrics().density;
         }
 
         /** A panel (BALayout); Click / LongClick / Touch go to eventName_xxx of ba's module. */
@@ -430,14 +322,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
             }
         }
 
-        public static B4XFont CreateFont(Typeface typeface, float size) {
-            return new B4XFont(typeface, size);
-        }
-
-        public static B4XFont CreateFont2(B4XFont font, float size) {
-            return new B4XFont(font.typeface, size);
-        }
-
         public static B4XFont CreateDefaultFont(float size) {
             return new B4XFont(Typeface.DEFAULT, size);
         }
@@ -469,24 +353,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
             this.size = size;
         }
 
-        public boolean IsInitialized() {
-            return typeface != null;
-        }
-
-        public float getSize() {
-            return size;
-        }
-
-        public Typeface getTypeface() {
-            return typeface;
-        }
-
-        public TypefaceWrapper ToNativeFont() {
-            TypefaceWrapper t = new TypefaceWrapper();
-            t.setObject(typeface);
-            return t;
-        }
-
         /** The size in pixels. */
         float pixelSize() {
             return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size,
@@ -496,14 +362,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 
     // ---------------------------------------------------------------------------------------------
     public static class B4XBitmapWrapper extends AbsObjectWrapper<Bitmap> {
-
-        public int getWidth() {
-            return getObject().getWidth();
-        }
-
-        public int getHeight() {
-            return getObject().getHeight();
-        }
 
         /** Scaled to width x height, or to fit inside them when keepAspectRatio is true. */
         public B4XBitmapWrapper Resize(int width, int height, boolean keepAspectRatio) {
@@ -516,12 +374,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
             }
             B4XBitmapWrapper r = new B4XBitmapWrapper();
             r.setObject(w == b.getWidth() && h == b.getHeight() ? b : Bitmap.createScaledBitmap(b, w, h, true));
-            return r;
-        }
-
-        public B4XBitmapWrapper Crop(int left, int top, int width, int height) {
-            B4XBitmapWrapper r = new B4XBitmapWrapper();
-            r.setObject(Bitmap.createBitmap(getObject(), left, top, width, height));
             return r;
         }
     }

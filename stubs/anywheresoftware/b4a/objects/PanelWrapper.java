@@ -28,16 +28,6 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
         LayoutBuilder.loadLayout(getObject(), layoutFile, ba);
     }
 
-    public ConcreteViewWrapper GetView(int index) {
-        ConcreteViewWrapper w = new ConcreteViewWrapper();
-        w.setObject(getObject().getChildAt(index));
-        return w;
-    }
-
-    public int getNumberOfViews() {
-        return getObject().getChildCount();
-    }
-
     public void RemoveAllViews() {
         getObject().removeAllViews();
     }

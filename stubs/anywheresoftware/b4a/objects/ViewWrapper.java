@@ -6,7 +6,6 @@ import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -160,11 +159,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setBackgroundColor(color);
     }
 
-    public int getColor() {
-        Drawable d = getObject().getBackground();
-        return d instanceof ColorDrawable ? ((ColorDrawable) d).getColor() : 0;
-    }
-
     public void SetColorAnimated(int duration, int fromColor, int toColor) {
         final View v = getObject();
         ValueAnimator a = ValueAnimator.ofObject(new ArgbEvaluator(), fromColor, toColor);
@@ -243,9 +237,5 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public void Invalidate() {
         getObject().invalidate();
-    }
-
-    public boolean RequestFocus() {
-        return getObject().requestFocus();
     }
 }
