@@ -20,6 +20,10 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
         return getObject().get(index);
     }
 
+    public int IndexOf(Object item) {
+        return getObject().indexOf(item);
+    }
+
     public int getSize() {
         return getObject().size();
     }
