@@ -105,17 +105,14 @@ return "";
  */
 public String  _showpicker() throws Exception{
 float _rowheight = 0f;
-float _headerheight = 0f;
 float _width = 0f;
 float _cellwidth = 0f;
 float _bodyheight = 0f;
 int _rows = 0;
-anywheresoftware.b4a.objects.B4XViewWrapper _xpnl_dragindicator = null;
 anywheresoftware.b4a.objects.B4XViewWrapper _xpnl_item = null;
 com.valranor.orinag.as_bottomcolorchooser._as_bottomcolorchooser_item _item = null;
 int _i = 0;
 _rowheight = (float) (__c.DipToCurrent((int) (60)));
-_headerheight = (float) (__c.DipToCurrent((int) (30)));
 _width = (float) (_xparent.getWidth());
 _cellwidth = (float) (_width/(double)5);
 _rows = (int) ((_items.getSize()+4)/(double)5);
@@ -123,14 +120,7 @@ _bodyheight = (float) (__c.DipToCurrent((int) (20))+_rows*_rowheight);
 if (_m_actionbuttonvisible) { 
 _bodyheight = (float) (_bodyheight+__c.DipToCurrent((int) (55)));};
 _bottomcard._initialize(ba,this,"BottomCard");
-_bottomcard._setbodydrag(__c.True);
-_bottomcard._create(_xparent,_bodyheight,_bodyheight,_headerheight,_width,_bottomcard._orientation_middle());
-_bottomcard._getheaderpanel().setColor(_m_color);
-_bottomcard._setcornerradius_header((float) (__c.DipToCurrent((int) (15))));
-_xpnl_dragindicator = _xui.CreatePanel(ba,"");
-_bottomcard._getheaderpanel().AddView((android.view.View)(_xpnl_dragindicator.getObject()),(int) (_width/(double)2-__c.DipToCurrent((int) (35))),(int) (_headerheight/(double)2-__c.DipToCurrent((int) (3))),__c.DipToCurrent((int) (70)),__c.DipToCurrent((int) (6)));
-_xpnl_dragindicator.SetColorAndBorder(__c.Bit.Or(__c.Bit.And(_m_dragindicatorcolor,(int) (0xffffff)),(int) (0x50000000)),(int) (0),(int) (0),__c.DipToCurrent((int) (3)));
-_bottomcard._getbodypanel().setColor(_m_color);
+_bottomcard._createsheet(_xparent,_bodyheight,_m_color,_m_dragindicatorcolor);
 for (_i = 0; _i < _items.getSize(); _i++) {
 _item = (com.valranor.orinag.as_bottomcolorchooser._as_bottomcolorchooser_item)(_items.Get(_i));
 _xpnl_item = _xui.CreatePanel(ba,"xpnl_Item");

@@ -30,7 +30,6 @@ public asdraggablebottomcard _bottomcard = null;
 public com.valranor.orinag.as_selectionlist _m_selectionlist = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _xpnl_listbackground = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _xlbl_actionbutton = null;
-public float _m_headerheight = 0f;
 public int _m_bodycolor = 0;
 public int _m_dragindicatorcolor = 0;
 public int _m_maxvisibleitems = 0;
@@ -54,7 +53,6 @@ _bottomcard = new com.valranor.orinag.asdraggablebottomcard();
 _m_selectionlist = new com.valranor.orinag.as_selectionlist();
 _xpnl_listbackground = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _xlbl_actionbutton = new anywheresoftware.b4a.objects.B4XViewWrapper();
-_m_headerheight = 0f;
 _m_bodycolor = 0;
 _m_dragindicatorcolor = 0;
 _m_maxvisibleitems = 0;
@@ -92,7 +90,6 @@ _xlbl_actionbutton.setTextColor(__c.Colors.White);
 _xlbl_actionbutton.SetTextAlignment("CENTER","CENTER");
 _m_bodycolor = __c.Colors.White;
 _m_dragindicatorcolor = __c.Colors.Black;
-_m_headerheight = (float) (__c.DipToCurrent((int) (30)));
 _m_maxvisibleitems = (int) (5);
 _m_actionbuttonvisible = __c.True;
 return "";
@@ -122,7 +119,6 @@ return "";
  * visible, sits below them.
  */
 public String  _showpicker() throws Exception{
-anywheresoftware.b4a.objects.B4XViewWrapper _xpnl_dragindicator = null;
 anywheresoftware.b4a.objects.ScrollViewWrapper _sv = null;
 float _sheetwidth = 0f;
 float _itemheight = 0f;
@@ -135,14 +131,7 @@ _itemheight = _m_selectionlist._getitemproperties().Height;
 _listheight = (float) (__c.Min(_count,_m_maxvisibleitems)*_itemheight);
 _bodyheight = (float) (_listheight+__c.DipToCurrent((int) (20))+((_m_actionbuttonvisible) ? __c.DipToCurrent((int) (60)) : 0));
 _bottomcard._initialize(ba,this,"BottomCard");
-_bottomcard._setbodydrag(__c.True);
-_bottomcard._create(_xparent,_bodyheight,_bodyheight,_m_headerheight,_sheetwidth,_bottomcard._orientation_middle());
-_bottomcard._getheaderpanel().setColor(_m_bodycolor);
-_bottomcard._getbodypanel().setColor(_m_bodycolor);
-_xpnl_dragindicator = _xui.CreatePanel(ba,"");
-// the drag indicator takes the colour's RGB at alpha 80
-_xpnl_dragindicator.SetColorAndBorder(__c.Bit.Or(__c.Bit.And(_m_dragindicatorcolor,0xffffff),0x50000000),(int) (0),(int) (0),__c.DipToCurrent((int) (3)));
-_bottomcard._getheaderpanel().AddView((android.view.View)(_xpnl_dragindicator.getObject()),(int) (_sheetwidth/(double)2-__c.DipToCurrent((int) (35))),(int) (_m_headerheight/(double)2-__c.DipToCurrent((int) (3))),__c.DipToCurrent((int) (70)),__c.DipToCurrent((int) (6)));
+_bottomcard._createsheet(_xparent,_bodyheight,_m_bodycolor,_m_dragindicatorcolor);
 _sv = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 _sv.Initialize(ba,"");
 _bottomcard._getbodypanel().AddView((android.view.View)(_sv.getObject()),(int) (0),(int) (0),(int) (_sheetwidth),(int) (_listheight));
@@ -155,7 +144,6 @@ _xlbl_actionbutton.RemoveViewFromParent();
 _xlbl_actionbutton.SetColorAndBorder(_m_dragindicatorcolor,(int) (0),(int) (0),__c.DipToCurrent((int) (10)));
 _bottomcard._getbodypanel().AddView((android.view.View)(_xlbl_actionbutton.getObject()),__c.DipToCurrent((int) (20)),(int) (_listheight+__c.DipToCurrent((int) (10))),(int) (_sheetwidth-__c.DipToCurrent((int) (40))),__c.DipToCurrent((int) (40)));
  };
-_bottomcard._setcornerradius_header((float) (__c.DipToCurrent((int) (15))));
 _bottomcard._show(__c.False);
 return "";
 }

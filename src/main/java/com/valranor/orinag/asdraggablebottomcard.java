@@ -89,6 +89,27 @@ _xpnl_body = _xui.CreatePanel(ba,"xpnl_body");
 _xpnl_card.AddView((android.view.View)(_xpnl_body.getObject()),(int) (0),(int) (_headerheight),(int) (_width),(int) (_bodyheight));
 return "";
 }
+/**
+ * The card as the bottom sheets show it: as wide as Parent, open at its whole BodyHeight, both
+ * panels in Color and draggable, a 30 dip header with rounded corners and in its middle a drag
+ * indicator in IndicatorColor's RGB at alpha 80.
+ */
+public String  _createsheet(anywheresoftware.b4a.objects.B4XViewWrapper _parent,float _bodyheight,int _color,int _indicatorcolor) throws Exception{
+float _width = 0f;
+float _headerheight = 0f;
+anywheresoftware.b4a.objects.B4XViewWrapper _xpnl_dragindicator = null;
+_width = (float) (_parent.getWidth());
+_headerheight = (float) (__c.DipToCurrent((int) (30)));
+_setbodydrag(__c.True);
+_create(_parent,_bodyheight,_bodyheight,_headerheight,_width,_orientation_middle());
+_xpnl_header.setColor(_color);
+_xpnl_body.setColor(_color);
+_setcornerradius_header((float) (__c.DipToCurrent((int) (15))));
+_xpnl_dragindicator = _xui.CreatePanel(ba,"");
+_xpnl_header.AddView((android.view.View)(_xpnl_dragindicator.getObject()),(int) (_width/(double)2-__c.DipToCurrent((int) (35))),(int) (_headerheight/(double)2-__c.DipToCurrent((int) (3))),__c.DipToCurrent((int) (70)),__c.DipToCurrent((int) (6)));
+_xpnl_dragindicator.SetColorAndBorder(__c.Bit.Or(__c.Bit.And(_indicatorcolor,(int) (0xffffff)),(int) (0x50000000)),(int) (0),(int) (0),__c.DipToCurrent((int) (3)));
+return "";
+}
 public anywheresoftware.b4a.objects.B4XViewWrapper  _getbodypanel() throws Exception{
 return _xpnl_body;
 }
