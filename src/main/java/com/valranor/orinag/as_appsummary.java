@@ -236,7 +236,7 @@ _top = _addlabel(_xpnl_list,_createlabel("",_xui.CreateDefaultFont((float) (15))
  }else if(_o instanceof com.valranor.orinag.as_appsummary._as_appsummary_titleitem) { 
 _top = _addlabel(_xpnl_list,_createlabel("",_xui.CreateDefaultBoldFont((float) (20)),"LEFT"),((com.valranor.orinag.as_appsummary._as_appsummary_titleitem)(_o)).Text,_m_theme.TextColor,(float) (__c.DipToCurrent((int) (20))),_top,(float) (_width-__c.DipToCurrent((int) (40))));
  }else if(_o instanceof com.valranor.orinag.as_appsummary._as_appsummary_imageitem) { 
-_top = (float) (_top+_addimage(_xpnl_list,((com.valranor.orinag.as_appsummary._as_appsummary_imageitem)(_o)).Image,(float) (__c.DipToCurrent((int) (20))),_top,(float) (_width-__c.DipToCurrent((int) (40))),((com.valranor.orinag.as_appsummary._as_appsummary_imageitem)(_o)).Height).getHeight());
+_top = (float) (_top+xuiviewsutils._addimage(ba,_xpnl_list,((com.valranor.orinag.as_appsummary._as_appsummary_imageitem)(_o)).Image,(float) (__c.DipToCurrent((int) (20))),_top,(float) (_width-__c.DipToCurrent((int) (40))),((com.valranor.orinag.as_appsummary._as_appsummary_imageitem)(_o)).Height).getHeight());
  }else {
 _top = (float) (_top+BA.ObjectToNumber(_o));
  };
@@ -244,20 +244,6 @@ _top = (float) (_top+BA.ObjectToNumber(_o));
 ;
 _xsv_items.getPanel().setHeight((int) (_top+__c.DipToCurrent((int) (10))));
 return "";
-}
-/**
- * An image view showing Image (fitted, keeping its proportions) in the given box.
- */
-public anywheresoftware.b4a.objects.B4XViewWrapper  _addimage(anywheresoftware.b4a.objects.B4XViewWrapper _parent,anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper _image,float _left,float _top,float _width,float _height) throws Exception{
-anywheresoftware.b4a.objects.ImageViewWrapper _iv = null;
-anywheresoftware.b4a.objects.B4XViewWrapper _xiv = null;
-_iv = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_iv.Initialize(ba,"");
-_xiv = (anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(_iv.getObject()));
-_parent.AddView((android.view.View)(_xiv.getObject()),(int) (_left),(int) (_top),(int) (_width),(int) (_height));
-if (_image.IsInitialized()) { 
-_xiv.SetBitmap(_image.getObject());};
-return _xiv;
 }
 /**
  * A row with the icon on the left, the title and the subtitle (on as many lines as it needs) on
@@ -273,7 +259,7 @@ _textwidth = (float) (_width-__c.DipToCurrent((int) (95)));
 _views.BackgroundPanel = _xui.CreatePanel(ba,"xpnl_Item");
 _views.BackgroundPanel.setTag((Object)(_item));
 _xpnl_list.AddView((android.view.View)(_views.BackgroundPanel.getObject()),(int) (0),(int) (_top),(int) (_width),__c.DipToCurrent((int) (60)));
-_views.IconImageView = _addimage(_views.BackgroundPanel,_item.Icon,(float) (__c.DipToCurrent((int) (20))),(float) (__c.DipToCurrent((int) (10))),(float) (__c.DipToCurrent((int) (40))),(float) (__c.DipToCurrent((int) (40))));
+_views.IconImageView = xuiviewsutils._addimage(ba,_views.BackgroundPanel,_item.Icon,(float) (__c.DipToCurrent((int) (20))),(float) (__c.DipToCurrent((int) (10))),(float) (__c.DipToCurrent((int) (40))),(float) (__c.DipToCurrent((int) (40))));
 _views.TitleLabel = _createlabel("",_xui.CreateDefaultBoldFont((float) (16)),"LEFT");
 _bottom = _addlabel(_views.BackgroundPanel,_views.TitleLabel,_item.Title,_m_theme.TextColor,(float) (__c.DipToCurrent((int) (75))),(float) (__c.DipToCurrent((int) (10))),_textwidth);
 _views.SubtitleLabel = _createlabel("",_xui.CreateDefaultFont((float) (14)),"LEFT");

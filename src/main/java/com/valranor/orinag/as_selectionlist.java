@@ -120,7 +120,6 @@ public String  _refresh() throws Exception{
 com.valranor.orinag.as_selectionlist._as_selectionlist_item _item = null;
 anywheresoftware.b4a.objects.B4XViewWrapper _xpnl = null;
 anywheresoftware.b4a.objects.B4XViewWrapper _xlbl = null;
-anywheresoftware.b4a.objects.ImageViewWrapper _iv = null;
 float _h = 0f;
 float _w = 0f;
 float _textleft = 0f;
@@ -138,10 +137,7 @@ _xpnl.setColor(((_i==_m_selectedindex) ? _g_selecteditemproperties.BackgroundCol
 _mbase.AddView((android.view.View)(_xpnl.getObject()),(int) (_m_sidegap),(int) (_i*_h),(int) (_w),(int) (_h));
 _textleft = (float) (__c.DipToCurrent((int) (15)));
 if (_item.Icon.IsInitialized()) { 
-_iv = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_iv.Initialize(ba,"");
-_xpnl.AddView((android.view.View)(_iv.getObject()),__c.DipToCurrent((int) (10)),(int) (_h/(double)2-__c.DipToCurrent((int) (12))),__c.DipToCurrent((int) (24)),__c.DipToCurrent((int) (24)));
-((anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(_iv.getObject()))).SetBitmap((android.graphics.Bitmap)(_item.Icon.getObject()));
+xuiviewsutils._addimage(ba,_xpnl,_item.Icon,(float) (__c.DipToCurrent((int) (10))),(float) (_h/(double)2-__c.DipToCurrent((int) (12))),(float) (__c.DipToCurrent((int) (24))),(float) (__c.DipToCurrent((int) (24))));
 _textleft = (float) (__c.DipToCurrent((int) (44)));
  };
 _xlbl = _xui.CreateLabel(ba,"");

@@ -96,7 +96,6 @@ return "";
 public String  _refresh() throws Exception{
 float _tabwidth = 0f;
 com.valranor.orinag.as_tabmenuadvanced._as_tabmenuadvanced_tab _tab = null;
-anywheresoftware.b4a.objects.ImageViewWrapper _iv = null;
 int _i = 0;
 _mbase.RemoveAllViews();
 _mbase.setColor(_g_tabproperties.BackgroundColor);
@@ -108,11 +107,8 @@ _tab = _gettab(_i);
 _tab.xTabViews.xpnl_TabBackground = _xui.CreatePanel(ba,"xpnl_TabBackground");
 _tab.xTabViews.xpnl_TabBackground.setTag((Object)(_i));
 _mbase.AddView((android.view.View)(_tab.xTabViews.xpnl_TabBackground.getObject()),(int) (_i*_tabwidth),(int) (0),(int) ((_i+1)*_tabwidth)-(int) (_i*_tabwidth),_mbase.getHeight());
-_iv = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_iv.Initialize(ba,"");
-_tab.xTabViews.xiv_TabIcon = (anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(_iv.getObject()));
-// the icon is centred, or sits above the text when the tab has one
-_tab.xTabViews.xpnl_TabBackground.AddView((android.view.View)(_iv.getObject()),(int) ((_tabwidth-__c.DipToCurrent((int) (32)))/(double)2),(int) ((_mbase.getHeight()-__c.DipToCurrent((int) (32)))/(double)2-((_tab.Text.length()>0) ? __c.DipToCurrent((int) (8)) : 0)),__c.DipToCurrent((int) (32)),__c.DipToCurrent((int) (32)));
+// the icon is centred, or sits above the text when the tab has one; UpdateTabs gives it its bitmap
+_tab.xTabViews.xiv_TabIcon = xuiviewsutils._addimage(ba,_tab.xTabViews.xpnl_TabBackground,_tab.Icon,(float) ((int) ((_tabwidth-__c.DipToCurrent((int) (32)))/(double)2)),(float) ((int) ((_mbase.getHeight()-__c.DipToCurrent((int) (32)))/(double)2-((_tab.Text.length()>0) ? __c.DipToCurrent((int) (8)) : 0))),(float) (__c.DipToCurrent((int) (32))),(float) (__c.DipToCurrent((int) (32))));
 if (_tab.Text.length()>0) { 
 _tab.xTabViews.xlbl_TabText = _xui.CreateLabel(ba,"");
 _tab.xTabViews.xlbl_TabText.setText(BA.ObjectToCharSequence(_tab.Text));

@@ -10,6 +10,20 @@ public static String  _performhapticfeedback(BA _ba,B4XViewWrapper _view) throws
 return "";
 }
 /**
+ * An image view showing Image (when it is initialized) in the given box of Parent.
+ */
+public static anywheresoftware.b4a.objects.B4XViewWrapper  _addimage(BA _ba,B4XViewWrapper _parent,B4XViewWrapper.B4XBitmapWrapper _image,float _left,float _top,float _width,float _height) throws Exception{
+anywheresoftware.b4a.objects.ImageViewWrapper _iv = null;
+anywheresoftware.b4a.objects.B4XViewWrapper _xiv = null;
+_iv = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_iv.Initialize(_ba,"");
+_xiv = (anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(_iv.getObject()));
+_parent.AddView((android.view.View)(_xiv.getObject()),(int) (_left),(int) (_top),(int) (_width),(int) (_height));
+if (_image.IsInitialized()) { 
+_xiv.SetBitmap(_image.getObject());};
+return _xiv;
+}
+/**
  * The glyph of an icon font centred on a 32 dip square, as the custom views draw their icons.
  */
 public static anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper  _fonttobitmap(BA _ba,String _text,boolean _ismaterialicons,float _fontsize,int _fontcolor) throws Exception{
