@@ -600,6 +600,7 @@ _iconcolr.Initialize2((int) (0),(int) (90),(int) (7),_backcolor);
 _pp.setBackground((android.graphics.drawable.Drawable)(_iconcolr.getObject()));
 _edittext.RemoveView();
 _dialog.AddView((android.view.View)(_edittext.getObject()),(int) (_pp.getLeft()+__c.DipToCurrent((int) (5))),(int) (_pp.getTop()+__c.DipToCurrent((int) (4))),(int) (_pp.getWidth()-__c.DipToCurrent((int) (60))),_pp.getHeight());
+_edittext.setVisible(__c.True);
 _edittext.setHint(_hint);
 _edittext.setHintColor(_hintcolor);
 _edittext.setColor(__c.Colors.Transparent);

@@ -153,13 +153,17 @@ public class MpDialogsTest extends AppTest {
     @Test
     public void popUpEditTextGivesTheTypedTextAndTheButton() throws Exception {
         Recorder rec = recorded();
-        for (int i = 0; i < 2; i++) {
-            dialogs._popupedittext("Nom", Color.BLACK, "\uf007", icons, Color.BLUE, "Votre nom", Color.GRAY, "Envoyer",
-                    Color.BLUE, "14", font);
+        // title, hint, button, what is pressed: the same instance shows its field again each time
+        String[][] shows = {{"Nom", "Votre nom", "Envoyer", "Envoyer"}, {"Ville", "Votre ville", "Valider", "Valider"},
+                {"Pays", "Votre pays", "Ok", "\uf057"}};
+        for (int i = 0; i < shows.length; i++) {
+            dialogs._popupedittext(shows[i][0], Color.BLACK, "\uf007", icons, Color.BLUE, shows[i][1], Color.GRAY,
+                    shows[i][2], Color.BLUE, "14", font);
             idle(300);
+            assertTrue(dialogs._edittext.getObject().isShown());
             dialogs._edittext.setText("Ana" + i);
-            press(i == 0 ? "Envoyer" : "\uf057");
-            assertArrayEquals(new Object[] {"Ana" + i, i == 0 ? 1 : -1}, rec.popup);
+            press(shows[i][3]);
+            assertArrayEquals(new Object[] {"Ana" + i, i < 2 ? 1 : -1}, rec.popup);
             assertEquals("", dialogs._edittext.getText());
         }
     }
