@@ -223,6 +223,11 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setElevation(elevation);
     }
 
+    /** The parent view, or null when the view is not added to one. */
+    public Object getParent() {
+        return getObject().getParent();
+    }
+
     public void RemoveView() {
         View v = getObject();
         if (v.getParent() instanceof ViewGroup)

@@ -264,7 +264,7 @@ _xpnl_tab = parent._as_tabmenuadvanced1._gettab(_index).xTabViews.xpnl_TabBackgr
 _popupmenuwidth = (float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)));
 // center the menu under the tab
 _popupmenuleft = (float) ((_xpnl_tab.getLeft()+_xpnl_tab.getWidth()/(double)2)-_popupmenuwidth/(double)2);
-parent._aspm_main._gettriangleproperties().Left = (float) (_popupmenuwidth/(double)2+parent._aspm_main._gettriangleproperties().Width+(_popupmenuleft+_popupmenuwidth-parent._root.getWidth()));
+parent._aspm_main._gettriangleproperties().Left = (float) (_popupmenuwidth/(double)2+parent._aspm_main._gettriangleproperties().Width+anywheresoftware.b4a.keywords.Common.Max(0,(_popupmenuleft+_popupmenuwidth-parent._root.getWidth())));
 if (true) break;
 
 case 24:
@@ -1242,7 +1242,7 @@ if (true) break;
 
 case 1:
 this.state = 4;
-if (parent._dialogs.IsInitialized()) { 
+if (parent._dialogs.IsInitialized() && parent._dialogs._pnlmain.getParent()!= null) { 
 this.state = 3;
 }if (true) break;
 

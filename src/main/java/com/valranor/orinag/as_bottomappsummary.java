@@ -332,6 +332,7 @@ parent._bottomcard._setbodydrag(parent.__c.True);
 parent._bottomcard._create(parent._xparent,_bodyheight,_bodyheight,parent._m_headerheight,_sheetwidth,parent._bottomcard._orientation_middle());
 parent._xpnl_header.setColor(parent._m_headercolor);
 // drag indicator centered in the header
+parent._xpnl_dragindicator.RemoveViewFromParent();
 parent._xpnl_header.AddView((android.view.View)(parent._xpnl_dragindicator.getObject()),(int) (_sheetwidth/(double)2-parent.__c.DipToCurrent((int) (70))/(double)2),(int) (parent._m_headerheight/(double)2-parent.__c.DipToCurrent((int) (6))/(double)2),parent.__c.DipToCurrent((int) (70)),parent.__c.DipToCurrent((int) (6)));
 _argb = parent._getargb(parent._m_dragindicatorcolor);
 // Only red, green and blue come from the chosen color; alpha is always forced to 80. A radius of 3
@@ -341,6 +342,8 @@ parent._xpnl_dragindicator.SetColorAndBorder(parent._xui.Color_ARGB((int) (80),_
 // again after ShowPicker.
 parent._m_appsummary._setconfirmbuttontext("Continue");
 parent._bottomcard._getbodypanel().setColor(parent._m_bodycolor);
+parent._xpnl_header.RemoveViewFromParent();
+parent._xpnl_body.RemoveViewFromParent();
 parent._bottomcard._getheaderpanel().AddView((android.view.View)(parent._xpnl_header.getObject()),(int) (0),(int) (0),(int) (_sheetwidth),(int) (parent._m_headerheight));
 parent._bottomcard._getbodypanel().AddView((android.view.View)(parent._xpnl_body.getObject()),(int) (0),(int) (0),(int) (_sheetwidth),(int) (_bodyheight));
 parent._bottomcard._setcornerradius_header((float) (parent.__c.DipToCurrent((int) (30))/(double)2));

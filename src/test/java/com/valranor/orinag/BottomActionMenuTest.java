@@ -160,6 +160,10 @@ public class BottomActionMenuTest extends AppTest {
         assertEquals(0xFFFFFFFF, ok.getCurrentTextColor());
         tap(ok);
         assertNull(cardView.getParent());
+        // the same summary opens again
+        app._bottomappsummary_help._showpicker(600);
+        idle(100);
+        assertTrue(findText(root(), "Centre d'aide").isShown());
     }
 
     @Test

@@ -219,8 +219,7 @@ public class WebPageScreenTest extends AppTest {
         assertNull(findText(root(), NO_HISTORY + " avant"));
         assertEquals("app", b4xpages._gettoppage().Id);
         assertFalse(activity.isFinishing());
-        // B4XPage_CloseRequest's other answer (no dialogs) reaches b4xpages through WaitFor("complete")
-        app._dialogs = new MP.Dialogs.mp_dialogs();
+        // with no dialog open, B4XPage_CloseRequest's True reaches b4xpages through WaitFor("complete")
         pressBack();
         assertTrue(activity.isFinishing());
     }
