@@ -145,10 +145,10 @@ public String  _button_click() throws Exception{
 anywheresoftware.b4a.objects.ButtonWrapper _btn = null;
 _btn = new anywheresoftware.b4a.objects.ButtonWrapper();
 _btn = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(__c.Sender(ba)));
+_removeview(__c.True);
 if (_xui.SubExists(ba,_mcallback,BA.ObjectToString(_pnlmain.getTag())+"_MsgboxResult",(int) (0))) { 
 __c.CallSubNew2(ba,_mcallback,BA.ObjectToString(_pnlmain.getTag())+"_MsgboxResult",(int) (BA.ObjectToNumber(_btn.getTag())));
  };
-_removeview(__c.True);
 return "";
 }
 public String  _class_globals() throws Exception{
@@ -179,10 +179,10 @@ public String  _custom_click() throws Exception{
 anywheresoftware.b4a.objects.ButtonWrapper _btn = null;
 _btn = new anywheresoftware.b4a.objects.ButtonWrapper();
 _btn = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(__c.Sender(ba)));
+_removeview(__c.True);
 if (_xui.SubExists(ba,_mcallback,BA.ObjectToString(_pnlmain.getTag())+"_CustomDialog",(int) (0))) { 
 __c.CallSubNew2(ba,_mcallback,BA.ObjectToString(_pnlmain.getTag())+"_CustomDialog",(int) (BA.ObjectToNumber(_btn.getTag())));
  };
-_removeview(__c.True);
 return "";
 }
 public String  _customdialog(int _panelcolor,String _title,int _titlecolor,String _supportingtxt,int _txtcolor,String _ic,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _icontpe,anywheresoftware.b4a.objects.drawable.ColorDrawable _icnback,int _icntxtcolor,String _btn1txt,int _btn1backcolor,int _btn1txtcolor,String _btn2txt,int _btn2backcolor,int _btn2txtcolor,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _texttype) throws Exception{
@@ -274,10 +274,10 @@ public String  _delete_click() throws Exception{
 anywheresoftware.b4a.objects.ButtonWrapper _btn = null;
 _btn = new anywheresoftware.b4a.objects.ButtonWrapper();
 _btn = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(__c.Sender(ba)));
+_removeview(__c.True);
 if (_xui.SubExists(ba,_mcallback,BA.ObjectToString(_pnlmain.getTag())+"_DeleteDialog",(int) (0))) { 
 __c.CallSubNew2(ba,_mcallback,BA.ObjectToString(_pnlmain.getTag())+"_DeleteDialog",(int) (BA.ObjectToNumber(_btn.getTag())));
  };
-_removeview(__c.True);
 return "";
 }
 public String  _deletedialog(String _title,String _supportingtxt,String _ic,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _icontpe,String _btn1txt,String _btn2txt,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _texttype) throws Exception{
@@ -551,11 +551,11 @@ public String  _popup_click() throws Exception{
 anywheresoftware.b4a.objects.ButtonWrapper _btn = null;
 _btn = new anywheresoftware.b4a.objects.ButtonWrapper();
 _btn = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(__c.Sender(ba)));
+_removeview(__c.True);
 if (_xui.SubExists(ba,_mcallback,BA.ObjectToString(_pnlmain.getTag())+"_PopUpEditText",(int) (0))) { 
 __c.CallSubNew3(ba,_mcallback,BA.ObjectToString(_pnlmain.getTag())+"_PopUpEditText",(Object)(_edittext.getText()),(int) (BA.ObjectToNumber(_btn.getTag())));
  };
 _edittext.setText(BA.ObjectToCharSequence(""));
-_removeview(__c.True);
 return "";
 }
 public String  _popupedittext(String _title,int _titlecolor,String _ic,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _icontpe,int _backcolor,String _hint,int _hintcolor,String _btntxt,int _btncolor,String _txtsize,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _tpe) throws Exception{
@@ -648,6 +648,7 @@ ResumableSub_RemoveView rsub = new ResumableSub_RemoveView(this,_enabled);
 rsub.resume(ba, null);
 }
 // Optionally fades out and removes the dialog, then enables or disables every view of the activity.
+// Without the fade, the previous dialog is removed at once.
 public static class ResumableSub_RemoveView extends BA.ResumableSub {
 public ResumableSub_RemoveView(mp_dialogs parent,boolean _enabled) {
 this.parent = parent;
@@ -677,6 +678,10 @@ case 1:
 this.state = 8;
 if (_enabled) { 
 this.state = 3;
+}else {
+// a new dialog replaces the one still shown or fading out
+parent._pnlmain.RemoveAllViews();
+parent._pnlmain.RemoveView();
 }
 break;
 
@@ -737,6 +742,11 @@ break;
 
 case 14:
 this.state = 8;
+// a dialog shown during the fade has already replaced these views: it stays
+if (panelViewCount>0 && ((android.view.View)(panelViews.Get(0))).getParent()==null) {
+this.state = -1;
+break;
+}
 parent._pnlmain.RemoveAllViews();
 parent._pnlmain.RemoveView();
 break;
@@ -892,11 +902,11 @@ if (_currentvalue>99) {
 _ok = __c.True;}
 else {
 _upload_button.setTag((Object)(-1));};
+_removeview(__c.True);
 if (_xui.SubExists(ba,_mcallback,BA.ObjectToString(_pnlmain.getTag())+"_UploadDialog",(int) (0))) { 
 _btn = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(__c.Sender(ba)));
 __c.CallSubNew3(ba,_mcallback,BA.ObjectToString(_pnlmain.getTag())+"_UploadDialog",(Object)(_ok),_btn.getTag());
  };
-_removeview(__c.True);
  } 
        catch (Exception e7) {
 			ba.setLastException(e7);

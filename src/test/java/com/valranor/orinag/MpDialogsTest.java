@@ -151,6 +151,21 @@ public class MpDialogsTest extends AppTest {
     }
 
     @Test
+    public void aDialogShownFromTheResultStaysUntilItsOwnButton() throws Exception {
+        Common.WaitFor("dialogs_deletedialog", app.ba, new BA.ResumableSub() {
+            public void resume(BA ba, Object[] result) throws Exception {
+                dialogs._successdialog("Code", "Suite", "\uf029", icons, "Bien", font);
+            }
+        }, null);
+        dialogs._deletedialog("Supprimer", "Vraiment ?", "\uf06a", icons, "Oui", "Non", font);
+        idle(300);
+        tap(findText(root(), "Oui"));
+        idle(1000);
+        assertNull(findText(root(), "Vraiment ?"));
+        press("Bien");
+    }
+
+    @Test
     public void popUpEditTextGivesTheTypedTextAndTheButton() throws Exception {
         Recorder rec = recorded();
         // title, hint, button, what is pressed: the same instance shows its field again each time
