@@ -964,6 +964,8 @@ _mlbl.SetTextAlignment("CENTER","CENTER");
 _mbase.RemoveAllViews();
 _mbase.AddView((android.view.View)(_mlbl.getObject()),(int) (0),(int) (_cy-__c.DipToCurrent((int) (20))),_mbase.getWidth(),__c.DipToCurrent((int) (40)));
 _cvs.Initialize(_mbase);
+// each upload starts at 0%
+_currentvalue = 0f;
 _drawvalue(_currentvalue);
 _micon.Initialize(ba,BA.ObjectToString(_pnlmain.getTag()));
 _mtitle.Initialize(ba,BA.ObjectToString(_pnlmain.getTag()));

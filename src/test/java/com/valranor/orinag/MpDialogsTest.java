@@ -201,8 +201,9 @@ public class MpDialogsTest extends AppTest {
 
         dialogs._uploaddialog("Envoi", "Patientez", "\uf00c", icons, "Fermer", Color.BLUE, font);
         ring = dialogs._pnlprogressbar.getObject();
+        assertEquals("0%", dialogs._mlbl.getText());
         dialogs._setupload_setprogressvalue(100);
-        idle(2100);
+        idle(3100);
         assertEquals("100%", dialogs._mlbl.getText());
         assertEquals(FULL, pixel(ring, 10, 40));
         dialogs._setupload_newtitle("Envoyé");
