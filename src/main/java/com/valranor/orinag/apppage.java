@@ -49,12 +49,12 @@ public uk.co.martinpearman.b4a.webviewextras.WebViewExtras _we = null;
 public anywheresoftware.b4a.objects.IME _ime = null;
 public String _phpurl = "";
 public com.valranor.orinag.datapage _data = null;
-public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _smiley = null;
+public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _notificationicon = null;
 public com.valranor.orinag.as_bottomactionmenu _bottomactionmenu = null;
 public anywheresoftware.b4a.objects.RuntimePermissions _rp = null;
 public com.valranor.orinag.asmsgbox _asmsgbox1 = null;
 public com.valranor.orinag.as_bottomactionsheet _bottomactionsheet = null;
-public com.activityscreenshout.b4xdevelop.AH_ActivityScreenShout _a = null;
+public com.activityscreenshout.b4xdevelop.AH_ActivityScreenShout _screenshot = null;
 public com.valranor.orinag.socialshare _social = null;
 public String _curenturl = "";
 public String _decodeurl = "";
@@ -249,7 +249,7 @@ if (true) break;
 
 case 19:
 this.state = 28;
-parent._opendarkdatepicker();
+parent._openbottomactionsheet();
 if (true) break;
 
 case 21:
@@ -478,7 +478,7 @@ parent._webview_show.Zoom(anywheresoftware.b4a.keywords.Common.False);
 
 case 5:
 this.state = 150;
-parent._a.IsScreenShotAvailable(ba,anywheresoftware.b4a.keywords.Common.False);
+parent._screenshot.IsScreenShotAvailable(ba,anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 
 case 7:
@@ -1290,7 +1290,7 @@ parent._root = _root1;
 parent._root.LoadLayout("Webview",ba);
 parent._as_appsummary1._mbase.setVisible(anywheresoftware.b4a.keywords.Common.False);
 com.valranor.orinag.b4xpages._getmanager(ba)._transitionanimationduration = (int) (0);
-parent._smiley = anywheresoftware.b4a.keywords.Common.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"noti_orinag.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),anywheresoftware.b4a.keywords.Common.True);
+parent._notificationicon = anywheresoftware.b4a.keywords.Common.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"noti_orinag.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),anywheresoftware.b4a.keywords.Common.True);
 parent._we.addWebChromeClient(ba,(android.webkit.WebView)(parent._webview_show.getObject()),"WebView_show");
 parent._we.addJavascriptInterface(ba,(android.webkit.WebView)(parent._webview_show.getObject()),"B4A");
 parent._datastate();
@@ -1305,7 +1305,7 @@ _client.InitializeNewInstance(anywheresoftware.b4a.keywords.Common.Application.g
 parent._setscrollbarenabled((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) parent._webview_show.getObject()),anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
 parent._data._initialize(ba);
 com.valranor.orinag.b4xpages._addpage(ba,"data",(Object)(parent._data));
-parent._a.IsScreenShotAvailable(ba,anywheresoftware.b4a.keywords.Common.False);
+parent._screenshot.IsScreenShotAvailable(ba,anywheresoftware.b4a.keywords.Common.False);
 parent._social._initialize(ba,parent,parent._root.getObject());
 parent._as_appsummary();
 parent._asmsgbox1._initialize(ba,parent,"ASMsgBox1");
@@ -1352,7 +1352,7 @@ if (true) break;
 public String  _bottomactionmenu_itemclick(int _index,Object _tag) throws Exception{
 anywheresoftware.b4a.phone.Phone.PhoneIntents _p = null;
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
-anywheresoftware.b4a.objects.IntentWrapper _innnt = null;
+anywheresoftware.b4a.objects.IntentWrapper _playprotect = null;
 int _textcolor = 0;
 int _backcolor = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("82162689","Item Clicked: "+BA.NumberToString(_index),0);
@@ -1364,10 +1364,10 @@ anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_in.getObject()))
  }else if(_index==1) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_p.OpenBrowser("https://www.acme-studio.example/group")));
  }else if(_index==2) { 
-_innnt = new anywheresoftware.b4a.objects.IntentWrapper();
-_innnt.Initialize("","");
-_innnt.SetComponent("com.google.android.gms/com.google.android.gms.security.settings.VerifyAppsSettingsActivity");
-anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_innnt.getObject()));
+_playprotect = new anywheresoftware.b4a.objects.IntentWrapper();
+_playprotect.Initialize("","");
+_playprotect.SetComponent("com.google.android.gms/com.google.android.gms.security.settings.VerifyAppsSettingsActivity");
+anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_playprotect.getObject()));
  }else if(_index==3) { 
 _webview_show.Zoom(anywheresoftware.b4a.keywords.Common.True);
  }else if(_index==4) { 
@@ -1624,12 +1624,12 @@ _we = new uk.co.martinpearman.b4a.webviewextras.WebViewExtras();
 _ime = new anywheresoftware.b4a.objects.IME();
 _phpurl = "https://www.acme-studio.example";
 _data = new com.valranor.orinag.datapage();
-_smiley = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_notificationicon = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bottomactionmenu = new com.valranor.orinag.as_bottomactionmenu();
 _rp = new anywheresoftware.b4a.objects.RuntimePermissions();
 _asmsgbox1 = new com.valranor.orinag.asmsgbox();
 _bottomactionsheet = new com.valranor.orinag.as_bottomactionsheet();
-_a = new com.activityscreenshout.b4xdevelop.AH_ActivityScreenShout();
+_screenshot = new com.activityscreenshout.b4xdevelop.AH_ActivityScreenShout();
 _social = new com.valranor.orinag.socialshare();
 _curenturl = "";
 _decodeurl = "";
@@ -1671,7 +1671,7 @@ return _res;
 public String  _highpriority_notification() throws Exception{
 com.valranor.orinag.nb6 _n = null;
 _n = new com.valranor.orinag.nb6();
-_n._initialize(ba,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),"HIGH")._smallicon(_smiley);
+_n._initialize(ba,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),"HIGH")._smallicon(_notificationicon);
 _n._bigtextstyle("Bienvenue sur Orinag",new CSBuilder().Initialize().Append(BA.ObjectToCharSequence("from Acme Studio")).PopAll().getObject(),"Et apprenez du vocabulaire (Anglais, Arabe).");
 _n._build("Bienvenue sur Orinag","Gérer votre propre chaîne (Vidéos et Audios).","tag",main.getObject()).Notify((int) (2));
 return "";
@@ -2169,12 +2169,12 @@ _bottomselectionlist_ia._additem("Nouvelle note textuelle",(anywheresoftware.b4a
 _bottomselectionlist_ia._showpicker();
 return "";
 }
-public void  _opendarkdatepicker() throws Exception{
-ResumableSub_OpenDarkDatePicker rsub = new ResumableSub_OpenDarkDatePicker(this);
+public void  _openbottomactionsheet() throws Exception{
+ResumableSub_OpenBottomActionSheet rsub = new ResumableSub_OpenBottomActionSheet(this);
 rsub.resume(ba, null);
 }
-public static class ResumableSub_OpenDarkDatePicker extends BA.ResumableSub {
-public ResumableSub_OpenDarkDatePicker(com.valranor.orinag.apppage parent) {
+public static class ResumableSub_OpenBottomActionSheet extends BA.ResumableSub {
+public ResumableSub_OpenBottomActionSheet(com.valranor.orinag.apppage parent) {
 this.parent = parent;
 }
 com.valranor.orinag.apppage parent;
@@ -2337,7 +2337,7 @@ parent._pws.KeepAlive(ba,anywheresoftware.b4a.keywords.Common.True);
 
 case 27:
 this.state = 68;
-parent._a.IsScreenShotAvailable(ba,anywheresoftware.b4a.keywords.Common.True);
+parent._screenshot.IsScreenShotAvailable(ba,anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
 case 29:

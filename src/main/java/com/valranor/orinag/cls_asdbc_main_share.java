@@ -103,8 +103,8 @@ _pnl_header.setColor(_bodycolor);
 _pnl_sweet.setColor(_sweetcolor);
 return "";
 }
-public String _create_asdbc_main(anywheresoftware.b4a.objects.B4XViewWrapper _parent,float _x,float _y) throws Exception{
-_asdbc_main._create(_parent,_x,_y,__c.DipToCurrent((int) (50)),_parent.getWidth(),_asdbc_main._orientation_middle());
+public String _create_asdbc_main(anywheresoftware.b4a.objects.B4XViewWrapper _parent,float _bodyheight,float _openheight) throws Exception{
+_asdbc_main._create(_parent,_bodyheight,_openheight,__c.DipToCurrent((int) (50)),_parent.getWidth(),_asdbc_main._orientation_middle());
 _asdbc_main._getheaderpanel().LoadLayout("frm_header",ba);
 _asdbc_main._getbodypanel().LoadLayout("frm_body_share",ba);
 _asdbc_main._setcornerradius_header((float) (20));

@@ -38,7 +38,7 @@ public class PublicSubsTest extends AppTest {
         assertEquals("Bienvenue sur Orinag", n.extras.getCharSequence(Notification.EXTRA_TITLE_BIG).toString());
         assertEquals("from Acme Studio", n.extras.getCharSequence(Notification.EXTRA_SUMMARY_TEXT).toString());
         assertEquals("Et apprenez du vocabulaire (Anglais, Arabe).", n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
-        assertTrue(((BitmapDrawable) n.getSmallIcon().loadDrawable(ctx)).getBitmap().sameAs(app._smiley.getObject()));
+        assertTrue(((BitmapDrawable) n.getSmallIcon().loadDrawable(ctx)).getBitmap().sameAs(app._notificationicon.getObject()));
         assertEquals(main.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
