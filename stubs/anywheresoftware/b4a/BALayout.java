@@ -21,7 +21,7 @@ public class BALayout extends ViewGroup {
     }
 
     public static class LayoutParams extends ViewGroup.MarginLayoutParams {
-        public int left, top, gravity = -1;
+        public int left, top, gravity = FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY;
 
         public LayoutParams(int left, int top, int width, int height) {
             super(width, height);
@@ -64,7 +64,7 @@ public class BALayout extends ViewGroup {
     }
 
     private static boolean has(int gravity, int mask, int value) {
-        return gravity != -1 && (gravity & mask) == value;
+        return gravity != FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY && (gravity & mask) == value;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
@@ -80,12 +81,12 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public int getLeft() {
         BALayout.LayoutParams lp = params();
-        return lp != null && lp.gravity == -1 ? lp.left : getObject().getLeft();
+        return lp != null && lp.gravity == FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY ? lp.left : getObject().getLeft();
     }
 
     public int getTop() {
         BALayout.LayoutParams lp = params();
-        return lp != null && lp.gravity == -1 ? lp.top : getObject().getTop();
+        return lp != null && lp.gravity == FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY ? lp.top : getObject().getTop();
     }
 
     public int getWidth() {
@@ -101,14 +102,14 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public void setLeft(int left) {
         BALayout.LayoutParams lp = ensureParams();
         lp.left = left;
-        lp.gravity = -1;
+        lp.gravity = FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY;
         getObject().requestLayout();
     }
 
     public void setTop(int top) {
         BALayout.LayoutParams lp = ensureParams();
         lp.top = top;
-        lp.gravity = -1;
+        lp.gravity = FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY;
         getObject().requestLayout();
     }
 
@@ -128,7 +129,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         lp.top = top;
         lp.width = width;
         lp.height = height;
-        lp.gravity = -1;
+        lp.gravity = FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY;
         getObject().requestLayout();
     }
 

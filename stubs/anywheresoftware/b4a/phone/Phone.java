@@ -69,7 +69,7 @@ public class Phone {
             BA.IOnActivityResult listener = new BA.IOnActivityResult() {
                 public void ResultArrived(int resultCode, Intent data) {
                     if (resultCode == android.app.Activity.RESULT_OK && data != null && data.getData() != null)
-                        ba.raiseEvent(ContentChooser.this, event, true, "ContentDir", data.getData().toString());
+                        ba.raiseEvent(ContentChooser.this, event, true, anywheresoftware.b4a.objects.streams.File.ContentDir, data.getData().toString());
                     else
                         ba.raiseEvent(ContentChooser.this, event, false, "", "");
                 }

@@ -1192,15 +1192,15 @@ _ctxt = new JavaObject();
 _ctxt.InitializeContext(ba);
 _window = _ctxt.RunMethodJO("getWindow",(Object[]) Common.Null);
 // let the window draw the system bar backgrounds instead of a translucent status bar
-_window.RunMethod("addFlags",new Object[]{Integer.MIN_VALUE});
-_window.RunMethod("clearFlags",new Object[]{67108864});
+_window.RunMethod("addFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+_window.RunMethod("clearFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
 _window.RunMethod("setStatusBarColor",new Object[]{B4XViewWrapper.XUI.Color_RGB(52,15,200)});
 _decor = _window.RunMethodJO("getDecorView",(Object[]) Common.Null);
 _flags = (int) BA.ObjectToNumber(_decor.RunMethod("getSystemUiVisibility",(Object[]) Common.Null));
 // clear the light status bar flag
-_decor.RunMethod("setSystemUiVisibility",new Object[]{Bit.And(_flags,Bit.Not(8192))});
-_window.RunMethod("setNavigationBarColor",new Object[]{-1});
-_window.RunMethod("setNavigationBarDividerColor",new Object[]{-3355444});
+_decor.RunMethod("setSystemUiVisibility",new Object[]{Bit.And(_flags,Bit.Not(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR))});
+_window.RunMethod("setNavigationBarColor",new Object[]{Common.Colors.White});
+_window.RunMethod("setNavigationBarDividerColor",new Object[]{Common.Colors.LightGray});
 _updatecolorbackandforwardbtn(_lbl_wvback);
 _updatecolorbackandforwardbtn(_lbl_wvforward);
 _popupmenu();
@@ -1208,12 +1208,12 @@ if (_color!=0) {
 if (_t_icolor!=0) { 
 _myprogressdialog._initialize(ba,(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _root.getObject()),Common.PerXToCurrent(50.0F,ba),-1.0,-1.0,"","",_color,_t_icolor,"Laser",true);
  }else {
-_myprogressdialog._initialize(ba,(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _root.getObject()),Common.PerXToCurrent(50.0F,ba),-1.0,-1.0,"","",_color,-16777216,"Laser",true);
+_myprogressdialog._initialize(ba,(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _root.getObject()),Common.PerXToCurrent(50.0F,ba),-1.0,-1.0,"","",_color,Common.Colors.Black,"Laser",true);
  };
  }else if (_t_icolor==0) { 
-_myprogressdialog._initialize(ba,(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _root.getObject()),Common.PerXToCurrent(50.0F,ba),-1.0,-1.0,"","",-1,-16777216,"Laser",true);
+_myprogressdialog._initialize(ba,(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _root.getObject()),Common.PerXToCurrent(50.0F,ba),-1.0,-1.0,"","",Common.Colors.White,Common.Colors.Black,"Laser",true);
  }else {
-_myprogressdialog._initialize(ba,(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _root.getObject()),Common.PerXToCurrent(50.0F,ba),-1.0,-1.0,"","",-1,_t_icolor,"Laser",true);
+_myprogressdialog._initialize(ba,(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _root.getObject()),Common.PerXToCurrent(50.0F,ba),-1.0,-1.0,"","",Common.Colors.White,_t_icolor,"Laser",true);
  };
 return "";
 }

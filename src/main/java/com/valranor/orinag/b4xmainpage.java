@@ -42,16 +42,14 @@ _jo = new JavaObject();
 _jo.InitializeContext(ba);
 _window = new JavaObject();
 _window = (JavaObject) _jo.RunMethodJO("getWindow",(Object[]) (anywheresoftware.b4a.keywords.Common.Null));
- // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-_window.RunMethod("addFlags",new Object[]{(Object)(Integer.MIN_VALUE)});
- // FLAG_TRANSLUCENT_STATUS
-_window.RunMethod("clearFlags",new Object[]{(Object)(67108864)});
+_window.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
+_window.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
 _window.RunMethod("setStatusBarColor",new Object[]{(Object)(parent._xui.Color_White)});
 _decorview = new JavaObject();
 _decorview = (JavaObject) _window.RunMethodJO("getDecorView",(Object[]) (anywheresoftware.b4a.keywords.Common.Null));
 _flags = (int) BA.ObjectToNumber(_decorview.RunMethod("getSystemUiVisibility",(Object[]) (anywheresoftware.b4a.keywords.Common.Null)));
- // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR: dark status bar icons on the white bar
-_flags = anywheresoftware.b4a.keywords.Common.Bit.Or(_flags,0x00002000);
+ // dark status bar icons on the white bar
+_flags = anywheresoftware.b4a.keywords.Common.Bit.Or(_flags,android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 _decorview.RunMethod("setSystemUiVisibility",new Object[]{(Object)(_flags)});
 _window.RunMethod("setNavigationBarColor",new Object[]{(Object)(parent._xui.Color_White)});
 parent._imageview2.SetBitmap((android.graphics.Bitmap)(parent._xui.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"valranor_ai.png",parent._imageview2.getWidth(),parent._imageview2.getHeight(),anywheresoftware.b4a.keywords.Common.True).getObject()));

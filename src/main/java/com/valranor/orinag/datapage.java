@@ -132,8 +132,7 @@ public class datapage extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _enableedgetoedge.InitializeContext(ba);
         JavaObject win = new JavaObject();
         win.setObject(_enableedgetoedge.RunMethodJO("getWindow", (Object[])(Common.Null)).getObject());
-        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-        win.RunMethod("addFlags", new Object[] {Integer.MIN_VALUE});
+        win.RunMethod("addFlags", new Object[] {android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
         win.RunMethod("clearFlags", new Object[] {android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
         win.RunMethod("setStatusBarColor", new Object[] {B4XViewWrapper.XUI.Color_RGB(52, 15, 200)});
         win.RunMethod("setNavigationBarColor", new Object[] {anywheresoftware.b4a.keywords.Common.Colors.White});
