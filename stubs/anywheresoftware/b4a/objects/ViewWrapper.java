@@ -27,10 +27,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     @SuppressWarnings("unchecked")
     public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
         this.ba = ba;
-        if (!keepOldObject || getObjectOrNull() == null) {
-            if (getObjectOrNull() == null)
-                setObject((T) new View(ba.context));
-        }
+        if (getObjectOrNull() == null)
+            setObject((T) new View(ba.context));
         setEvents(getObject(), ba, eventName);
     }
 

@@ -201,11 +201,10 @@ return "";
  * Only the top corners are rounded: the outline reaches below the header by the radius.
  */
 public String  _setcornerradius_header(float _radius) throws Exception{
-final float r = _radius;
 android.view.View v = (android.view.View) _xpnl_header.getObject();
 v.setOutlineProvider(new android.view.ViewOutlineProvider() {
     public void getOutline(android.view.View view, android.graphics.Outline outline) {
-        outline.setRoundRect(0, 0, view.getWidth(), (int) (view.getHeight() + r), r);
+        outline.setRoundRect(0, 0, view.getWidth(), (int) (view.getHeight() + _radius), _radius);
     }
 });
 v.setClipToOutline(true);

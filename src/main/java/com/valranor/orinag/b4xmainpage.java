@@ -41,12 +41,12 @@ parent._b4xpages._getmanager(ba)._transitionanimationduration /*int*/  = (int) (
 _jo = new JavaObject();
 _jo.InitializeContext(ba);
 _window = new JavaObject();
-_window = (JavaObject) _jo.RunMethodJO("getWindow",(Object[]) (anywheresoftware.b4a.keywords.Common.Null));
+_window = _jo.RunMethodJO("getWindow",(Object[]) (anywheresoftware.b4a.keywords.Common.Null));
 _window.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
 _window.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
 _window.RunMethod("setStatusBarColor",new Object[]{(Object)(parent._xui.Color_White)});
 _decorview = new JavaObject();
-_decorview = (JavaObject) _window.RunMethodJO("getDecorView",(Object[]) (anywheresoftware.b4a.keywords.Common.Null));
+_decorview = _window.RunMethodJO("getDecorView",(Object[]) (anywheresoftware.b4a.keywords.Common.Null));
 _flags = (int) BA.ObjectToNumber(_decorview.RunMethod("getSystemUiVisibility",(Object[]) (anywheresoftware.b4a.keywords.Common.Null)));
  // dark status bar icons on the white bar
 _flags = anywheresoftware.b4a.keywords.Common.Bit.Or(_flags,android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -9,7 +9,6 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
-import anywheresoftware.b4a.objects.IntentWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 
 import b4a.example.dateutils;

@@ -87,10 +87,8 @@ public class datapage extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _as_selectionlist1._settheme(_as_selectionlist1._gettheme_light());
         _as_selectionlist1._setsidegap(Common.DipToCurrent((int)(1)));
         as_selectionlist._as_selectionlist_itemproperties _as_selectionlist_itemproperties_ = _as_selectionlist1._getitemproperties();
-        Colors colors = Common.Colors;
         _as_selectionlist_itemproperties_.BackgroundColor = Colors.White;
         as_selectionlist._as_selectionlist_selecteditemproperties _as_selectionlist_selecteditemproperties_ = _as_selectionlist1._getselecteditemproperties();
-        Colors colors2 = Common.Colors;
         _as_selectionlist_selecteditemproperties_.BackgroundColor = Colors.White;
         _as_selectionlist1._additem("Activer le service", (B4XViewWrapper.B4XBitmapWrapper )(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.Null))), (Object)(0));
         _as_selectionlist1._additem("Désactiver le service", (B4XViewWrapper.B4XBitmapWrapper )(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.Null))), (Object)(1));
@@ -142,7 +140,7 @@ public class datapage extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _pnl_background.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
         _pnl_color_text.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
         _lbl_phone_info.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",Phone.getModel())+" - "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",Phone.GetNetworkOperatorName())));
-        _iv_qrcode.SetBitmap((B4XViewWrapper.XUI.LoadBitmapResize((anywheresoftware.b4a.keywords.Common.File.getDirAssets()),"qr_valranor.png",(int)(_iv_qrcode.getWidth()),(int)(_iv_qrcode.getHeight()),(boolean)(true))).getObject());
+        _iv_qrcode.SetBitmap(B4XViewWrapper.XUI.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qr_valranor.png",_iv_qrcode.getWidth(),_iv_qrcode.getHeight(),true).getObject());
         _cvscolors_backgroundcolor.Initialize((android.view.View)(_pnl_backgroundcolor.getObject()));
         _cvsoverlay_backgroundcolor.Initialize((android.view.View)(_pnl_backgroundoverlay.getObject()));
         _cvscolors_textcolor.Initialize((android.view.View)(_pnl_textcolor.getObject()));
@@ -266,8 +264,8 @@ public class datapage extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         int _color = 0;
 
         // ignore touches outside the color circle
-        if (anywheresoftware.b4a.keywords.Common.Sqrt(anywheresoftware.b4a.keywords.Common.Power(x- (float)(_pnl_backgroundcolor.getWidth()/(double)2),(float)(2))+anywheresoftware.b4a.keywords.Common.Power(y- (float)(_pnl_backgroundcolor.getHeight()/(double)2),2))>(_pnl_backgroundcolor.getWidth()/(double)2)) {return "";};
-        _color = (int)(_cvscolors_backgroundcolor.getBitmap().GetPixel((int) (x),(int) (y)));
+        if (anywheresoftware.b4a.keywords.Common.Sqrt(anywheresoftware.b4a.keywords.Common.Power(x- (float)(_pnl_backgroundcolor.getWidth()/(double)2),2)+anywheresoftware.b4a.keywords.Common.Power(y- (float)(_pnl_backgroundcolor.getHeight()/(double)2),2))>(_pnl_backgroundcolor.getWidth()/(double)2)) {return "";};
+        _color = _cvscolors_backgroundcolor.getBitmap().GetPixel((int) (x),(int) (y));
         _pnl_background.setColor(_color);
         _actionmenucolor = _color;
 
@@ -281,8 +279,8 @@ public class datapage extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         int _color = 0;
 
         // ignore touches outside the color circle
-        if (anywheresoftware.b4a.keywords.Common.Sqrt(anywheresoftware.b4a.keywords.Common.Power(x- (float)(_pnl_textcolor.getWidth()/(double)2),(float)(2))+anywheresoftware.b4a.keywords.Common.Power(y- (float)(_pnl_textcolor.getHeight()/(double)2),2))>(_pnl_textcolor.getWidth()/(double)2)) {return "";};
-        _color = (int)(_cvscolors_textcolor.getBitmap().GetPixel((int) (x),(int) (y)));
+        if (anywheresoftware.b4a.keywords.Common.Sqrt(anywheresoftware.b4a.keywords.Common.Power(x- (float)(_pnl_textcolor.getWidth()/(double)2),2)+anywheresoftware.b4a.keywords.Common.Power(y- (float)(_pnl_textcolor.getHeight()/(double)2),2))>(_pnl_textcolor.getWidth()/(double)2)) {return "";};
+        _color = _cvscolors_textcolor.getBitmap().GetPixel((int) (x),(int) (y));
         _pnl_color_text.setColor(_color);
         _texte_iconecolor = _color;
 

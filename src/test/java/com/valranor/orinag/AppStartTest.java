@@ -23,7 +23,7 @@ public class AppStartTest extends AppTest {
     public void splashOpensTheWebPageScreen() throws Exception {
         assertEquals(1, b4xpages._manager._stack.size());
         assertEquals("app", b4xpages._gettoppage().Id);
-        WebView wv = (WebView) app._webview_show.getObject();
+        WebView wv = app._webview_show.getObject();
         assertEquals("https://acme-studio.example/orinag", shadowOf(wv).getLastLoadedUrl());
         assertEquals(6, ((ViewGroup) app._as_tabmenuadvanced1._mbase.getObject()).getChildCount());
 

@@ -17,7 +17,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.objects.PanelWrapper;
@@ -56,8 +55,8 @@ public class DataPageTest extends AppTest {
 
     /** A finger put down and lifted at (x, y) of the panel, through the window as the user does it. */
     private void touch(datapage d, PanelWrapper p, int x, int y) {
-        View v = (View) p.getObject();
-        ((ScrollView) d._scvtest.getObject()).scrollTo(0, v.getTop());
+        View v = p.getObject();
+        d._scvtest.getObject().scrollTo(0, v.getTop());
         idle(100);
         int[] at = new int[2];
         v.getLocationInWindow(at);
@@ -81,14 +80,14 @@ public class DataPageTest extends AppTest {
         datapage d = open();
         assertEquals("data", b4xpages._gettoppage().Id);
         assertEquals(Build.MODEL + " - Orange", d._lbl_phone_info.getText());
-        assertEquals(((View) d._pnltest.getObject()).getHeight(), d._scvtest.getPanel().getHeight());
+        assertEquals(d._pnltest.getObject().getHeight(), d._scvtest.getPanel().getHeight());
 
         ImageView qr = (ImageView) d._iv_qrcode.getObject();
         Bitmap shown = ((BitmapDrawable) qr.getDrawable()).getBitmap();
         Bitmap asset = BitmapFactory.decodeStream(RuntimeEnvironment.getApplication().getAssets().open("qr_valranor.png"));
         assertTrue(shown.sameAs(Bitmap.createScaledBitmap(asset, qr.getWidth(), qr.getHeight(), true)));
-        assertEquals(Color.WHITE, pixel((View) d._pnl_background.getObject(), 20, 20));
-        assertEquals(Color.BLACK, pixel((View) d._pnl_color_text.getObject(), 20, 20));
+        assertEquals(Color.WHITE, pixel(d._pnl_background.getObject(), 20, 20));
+        assertEquals(Color.BLACK, pixel(d._pnl_color_text.getObject(), 20, 20));
         assertNotNull(findText(root(), "Activer le service"));
         assertNotNull(findText(root(), "Désactiver le service"));
     }
@@ -99,7 +98,7 @@ public class DataPageTest extends AppTest {
         PanelWrapper[][] circles = {{d._pnl_backgroundcolor, d._pnl_backgroundoverlay, d._pnl_background},
                 {d._pnl_textcolor, d._pnl_textoverlay, d._pnl_color_text}};
         for (PanelWrapper[] c : circles) {
-            View circle = (View) c[0].getObject(), overlay = (View) c[1].getObject(), swatch = (View) c[2].getObject();
+            View circle = c[0].getObject(), overlay = c[1].getObject(), swatch = c[2].getObject();
             int w = circle.getWidth(), h = circle.getHeight();
             // the sweep starts red at the right, is green at the left
             touch(d, c[0], w - 15, h / 2);
@@ -125,10 +124,10 @@ public class DataPageTest extends AppTest {
     public void eachColourSheetOffersTenColoursAndATapSetsSwatchAndKeptColour() throws Exception {
         datapage d = open();
         pick(d._xlbl_colorbackground.getObject(), d._bottomcolorchooser_background, 2);
-        assertEquals(Color.rgb(52, 15, 200), pixel((View) d._pnl_background.getObject(), 20, 20));
+        assertEquals(Color.rgb(52, 15, 200), pixel(d._pnl_background.getObject(), 20, 20));
         assertEquals(Color.rgb(52, 15, 200), d._actionmenucolor);
         pick(d._xlbl_colortext.getObject(), d._bottomcolorchooser_text, 9);
-        assertEquals(Color.rgb(0, 255, 255), pixel((View) d._pnl_color_text.getObject(), 20, 20));
+        assertEquals(Color.rgb(0, 255, 255), pixel(d._pnl_color_text.getObject(), 20, 20));
         assertEquals(Color.rgb(0, 255, 255), d._texte_iconecolor);
         assertEquals(Color.rgb(52, 15, 200), d._actionmenucolor);
     }
@@ -148,14 +147,14 @@ public class DataPageTest extends AppTest {
         pick(d._xlbl_colorbackground.getObject(), d._bottomcolorchooser_background, 2);
         pick(d._xlbl_colortext.getObject(), d._bottomcolorchooser_text, 4);
         int bg = Color.rgb(52, 15, 200), fg = Color.rgb(252, 199, 44);
-        tap((View) d._lbl_back.getObject());
+        tap(d._lbl_back.getObject());
         assertEquals("app", b4xpages._gettoppage().Id);
         assertTrue(((View) app._root.getObject()).isShown());
 
         View tab = (View) app._as_tabmenuadvanced1._gettab(3).xTabViews.xpnl_TabBackground.getObject();
         assertEquals(bg, pixel(tab, 1, 1));
         assertEquals(fg, solid((View) app._as_tabmenuadvanced1._gettab(3).xTabViews.xiv_TabIcon.getObject()));
-        for (TextView l : new TextView[] {(TextView) app._lbl_wvback.getObject(), (TextView) app._lbl_wvforward.getObject()}) {
+        for (TextView l : new TextView[] {app._lbl_wvback.getObject(), app._lbl_wvforward.getObject()}) {
             assertEquals(bg, pixel(l, 1, 1));
             assertEquals(fg, l.getCurrentTextColor());
         }

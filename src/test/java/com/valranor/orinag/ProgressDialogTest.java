@@ -119,7 +119,7 @@ public class ProgressDialogTest extends AppTest {
     @Test
     public void pageLoadsFollowTheWebViewUpTo100() throws Exception {
         init("LASER");
-        WebView wv = (WebView) app._webview_show.getObject();
+        WebView wv = app._webview_show.getObject();
         pd._showpageload(app._webview_show, Color.BLACK);
         assertEquals("Loading: 0%", pd._title.getText());
         shadowOf(wv).getWebChromeClient().onProgressChanged(wv, 30);

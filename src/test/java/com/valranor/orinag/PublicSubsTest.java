@@ -57,7 +57,7 @@ public class PublicSubsTest extends AppTest {
 
     @Test
     public void asMsgBoxButtonsCloseReloadOrOpenTheActionMenu() throws Exception {
-        WebView wv = (WebView) app._webview_show.getObject();
+        WebView wv = app._webview_show.getObject();
         app._decodeurl = "https://acme-studio.example/orinag/aide";
         answer("Fermer");
         assertFalse(app._decodeurl.equals(shadowOf(wv).getLastLoadedUrl()));

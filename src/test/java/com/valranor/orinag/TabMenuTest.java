@@ -110,7 +110,7 @@ public class TabMenuTest extends AppTest {
         data._bottomcolorchooser_background_itemclicked(item);
         item.Color = 0xFFFFEB3B;
         data._bottomcolorchooser_text_itemclicked(item);
-        tap((View) data._lbl_back.getObject());
+        tap(data._lbl_back.getObject());
 
         assertEquals("app", b4xpages._gettoppage().Id);
         assertTrue("the app page shows again", ((View) app._root.getObject()).isShown());
@@ -125,7 +125,7 @@ public class TabMenuTest extends AppTest {
 
     @Test
     public void tab0ReloadsTheKeptUrlWithTheProgressDialog() throws Exception {
-        WebView wv = (WebView) app._webview_show.getObject();
+        WebView wv = app._webview_show.getObject();
         assertEquals(View.GONE, wv.getVisibility());
         app._decodeurl = "https://acme-studio.example/orinag/page";
         tap((View) views(0).xpnl_TabBackground.getObject());
@@ -169,7 +169,7 @@ public class TabMenuTest extends AppTest {
 
     @Test
     public void directItemsActOnTheWebViewAndTheWindow() throws Exception {
-        WebView wv = (WebView) app._webview_show.getObject();
+        WebView wv = app._webview_show.getObject();
         List<String> zooms = new ArrayList<>();
         Field f = WebView.class.getDeclaredField("mProvider");
         f.setAccessible(true);

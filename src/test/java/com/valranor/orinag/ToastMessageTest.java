@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.TextView;
 
 import MP.ToastMessage.mp_toastmessage;
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -57,7 +56,7 @@ public class ToastMessageTest extends AppTest {
         expect(labels, true, "out", "out", "out", "out"); // seen where each slides in from
         idle(480);
         expect(labels, false, "in", "in", "in", "in");
-        assertEquals("Message 0", ((TextView) labels[0].getObject()).getText().toString());
+        assertEquals("Message 0", labels[0].getObject().getText().toString());
         idle(1450);
         expect(labels, false, "in", "in", "in", "in");
         idle(500); // 2.45 s: the short ones slide out, then are removed

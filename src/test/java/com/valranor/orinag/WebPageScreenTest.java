@@ -86,7 +86,7 @@ public class WebPageScreenTest extends AppTest {
     }
 
     private WebView webView() {
-        return (WebView) app._webview_show.getObject();
+        return app._webview_show.getObject();
     }
 
     private void pageFinished(String url) {
@@ -182,7 +182,7 @@ public class WebPageScreenTest extends AppTest {
         localSite();
         app._datastate();
         assertTrue(waitFor(() -> !summaryShown()));
-        TextView back = (TextView) app._lbl_wvback.getObject();
+        TextView back = app._lbl_wvback.getObject();
         tap(back);
         TextView msg = findText(root(), NO_HISTORY);
         assertNotNull(findText((View) msg.getParent(), "Orinag"));
@@ -193,7 +193,7 @@ public class WebPageScreenTest extends AppTest {
         shadowOf(webView()).pushEntryToHistory("https://acme-studio.example/orinag/2");
         tap(back);
         assertEquals(1, shadowOf(webView()).getGoBackInvocations());
-        tap((View) app._lbl_wvforward.getObject());
+        tap(app._lbl_wvforward.getObject());
         assertEquals(1, shadowOf(webView()).getGoForwardInvocations());
         assertNull(findText(root(), NO_HISTORY + " avant"));
     }
@@ -213,7 +213,7 @@ public class WebPageScreenTest extends AppTest {
         localSite();
         app._datastate();
         assertTrue(waitFor(() -> !summaryShown()));
-        tap((View) app._lbl_wvforward.getObject());
+        tap(app._lbl_wvforward.getObject());
         assertNotNull(findText(root(), NO_HISTORY + " avant"));
         pressBack();
         assertNull(findText(root(), NO_HISTORY + " avant"));
@@ -290,7 +290,7 @@ public class WebPageScreenTest extends AppTest {
 
     @Test
     public void backAndForwardColoursFollowTheDataPageColoursOrWhiteAndBlack() throws Exception {
-        TextView back = (TextView) app._lbl_wvback.getObject();
+        TextView back = app._lbl_wvback.getObject();
         app._color = 0;
         app._t_icolor = 0;
         app._updatecolorbackandforwardbtn(app._lbl_wvback);
