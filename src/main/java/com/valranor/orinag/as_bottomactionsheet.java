@@ -70,9 +70,9 @@ public anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper  _fonttobitm
 return xuiviewsutils._fonttobitmap(ba,_text,_ismaterialicons,_fontsize,_fontcolor);
 }
 /**
- * A label under the items. It exists from Initialize on, so its text and colors can be set before
- * or after ShowPicker (ShowPicker gives it the text color as background and the sheet color as text
- * color).
+ * A label under the items. It exists from Initialize on, so its text can be set before or after
+ * ShowPicker; ShowPicker gives it the text color as background and the sheet color as text color, so
+ * other colors are set after it.
  */
 public anywheresoftware.b4a.objects.B4XViewWrapper  _getactionbutton() throws Exception{
 return _xlbl_actionbutton;

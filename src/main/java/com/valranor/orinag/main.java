@@ -13,7 +13,8 @@ import java.util.HashMap;
 
 /**
  * The launcher activity: it builds the activity's BA around its root layout (vg) and hands the
- * pages, the back key, permission answers and activity results to B4XPages.
+ * pages, the back key and permission answers to B4XPages; activity results go to BA, for the sub that
+ * started the activity.
  */
 public class main extends Activity {
 public static main mostCurrent;

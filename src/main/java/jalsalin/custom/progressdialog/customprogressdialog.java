@@ -52,8 +52,7 @@ public class customprogressdialog extends B4AClass.ImplB4AClass implements BA.Su
 	public CanvasWrapper _animbarcursor = null;
 	public ProgressBarWrapper _pbar = null;
 	/**
-	 * LASER alternates this between animcolor and Transparent. The other bar modes draw with
-	 * whatever it holds.
+	 * LASER alternates this between animcolor and Transparent; BOUNCE draws with whatever it holds.
 	 */
 	public int _flipcolor = 0;
 	/**

@@ -24,7 +24,7 @@ import anywheresoftware.b4a.objects.PanelWrapper;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 8: the data page opened from tab 4 of the app page. */
+/** The data page opened from tab 4 of the app page. */
 public class DataPageTest extends AppTest {
 
     private datapage open() throws Exception {

@@ -21,8 +21,8 @@ import jalsalin.custom.progressdialog.customprogressdialog;
 
 import org.junit.Test;
 
-/** customprogressdialog on the app page, in each of its modes, made as apppage makes it (300 px wide,
- * centred). */
+/** customprogressdialog on the app page, in each of its modes, made as apppage makes it (over the page's root,
+ * centred), 300 px wide. */
 public class ProgressDialogTest extends AppTest {
     private static final int RED = Color.RED;
     private customprogressdialog pd;

@@ -20,7 +20,7 @@ import anywheresoftware.b4a.keywords.Common;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 9: the app page's public subs HighPriority_Notification and ASMsgBox. */
+/** The app page's public subs HighPriority_Notification and ASMsgBox. */
 public class PublicSubsTest extends AppTest {
     private static final String TEXT = "Tout contenu mis en ligne par l'Utilisateur est de sa seule responsabilité.";
 

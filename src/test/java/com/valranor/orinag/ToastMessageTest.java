@@ -59,13 +59,13 @@ public class ToastMessageTest extends AppTest {
         assertEquals("Message 0", labels[0].getObject().getText().toString());
         idle(1450);
         expect(labels, false, "in", "in", "in", "in");
-        idle(500); // 2.45 s: the short ones slide out, then are removed
+        idle(500); // 2.43 s: the short ones slide out, then are removed
         expect(labels, false, "out", "in", "out", "in");
         idle(100);
         expect(labels, false, "gone", "in", "gone", "in");
         idle(900);
         expect(labels, false, "gone", "in", "gone", "in");
-        idle(500); // 3.95 s: the long ones too
+        idle(500); // 3.93 s: the long ones too
         expect(labels, false, "gone", "out", "gone", "out");
         idle(100);
         expect(labels, false, "gone", "gone", "gone", "gone");

@@ -42,8 +42,8 @@ import org.robolectric.shadows.ShadowLog;
 
 import uk.co.martinpearman.b4a.webviewextras.WebViewExtras;
 
-/** Issue 3, the web page screen: one test per job, run from the app's start, then the rules they rest on.
- * The runtime rules of issue 2 are shown by the job tests: an event resuming a WaitFor with its values
+/** The web page screen: one test per task it does, run from the app's start, then the rules they rest on.
+ * The runtime rules are shown by those tests: an event resuming a WaitFor with its values
  * (permission answer), Sleep (label flash), a resumable sub's return reaching WaitFor("complete") (back key),
  * LoadLayout binding by id and routing Click (label flash). */
 public class WebPageScreenTest extends AppTest {
